@@ -56,6 +56,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		Drawable d = Drawable.createFromStream(ims, null);
+		try {
+			if (ims != null) ims.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageView.setImageDrawable(d);
 		
 		InputStream arrowStream=null;
@@ -65,6 +70,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		Drawable arrowDrawable = Drawable.createFromStream(arrowStream, null);
+		try {
+			if (arrowStream != null) arrowStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageViewArrow.setImageDrawable(arrowDrawable);
 		
 

@@ -26,12 +26,8 @@ import java.io.InputStream;
 
 public class Zendator_Detail extends Activity {
 
-	/**
-	 * These fields are static, so every instance of this screen shares them and the last onCreate
-	 * wins.
-	 */
-	static Zendator_View mViewPager;
-	static Zendator_Touch img;
+	Zendator_View mViewPager;
+	Zendator_Touch img;
 	static Dialog d;
 	int pos;
 	private int currentPosition = 0;
@@ -106,7 +102,7 @@ public class Zendator_Detail extends Activity {
 			}
 	    });
 
-		txtstep.setText("Step:"+String.valueOf(1)+"/" + TOTAL_IMAGES);
+		txtstep.setText("Step:"+String.valueOf(mViewPager.getCurrentItem()+1)+"/" + TOTAL_IMAGES);
 		btnback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				currentPosition = mViewPager.getCurrentItem();
@@ -178,6 +174,11 @@ public class Zendator_Detail extends Activity {
 				e.printStackTrace();
 			}
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 			
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,

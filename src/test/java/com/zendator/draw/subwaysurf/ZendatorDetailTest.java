@@ -40,18 +40,18 @@ public class ZendatorDetailTest {
 		assertEquals("Step:2/3", step.getText().toString());
 		next.performClick();
 		next.performClick();
-		assertEquals(2, Zendator_Detail.mViewPager.getCurrentItem());
+		assertEquals(2, detail.mViewPager.getCurrentItem());
 		assertEquals("Step:3/3", step.getText().toString());
 		back.performClick();
 		back.performClick();
 		back.performClick();
-		assertEquals(0, Zendator_Detail.mViewPager.getCurrentItem());
+		assertEquals(0, detail.mViewPager.getCurrentItem());
 		assertEquals("Step:1/3", step.getText().toString());
 	}
 
 	@Test
 	public void swipeTurnsPageUnlessThePageIsZoomed() {
-		Zendator_View pager = Zendator_Detail.mViewPager;
+		Zendator_View pager = detail.mViewPager;
 		swipeLeft(pager);
 		assertEquals("Step:2/3", step.getText().toString());
 
