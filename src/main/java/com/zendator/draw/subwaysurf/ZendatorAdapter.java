@@ -20,12 +20,12 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 	private final String[] Ids;
 	private final int rowResourceId;
 
-	public ZendatorAdapter(Context context, int textViewResourceId,
+	public ZendatorAdapter(Context context, int rowResourceId,
 			 String[] objects) {
-		super(context, textViewResourceId, objects);
+		super(context, rowResourceId, objects);
 		this.context = context;
 		this.Ids = objects;
-		this.rowResourceId = textViewResourceId;
+		this.rowResourceId = rowResourceId;
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		View rowView = inflater.inflate(rowResourceId, parent, false);
 
 		ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-		ImageView imageViewArrow = (ImageView) rowView.findViewById(R.id.imgArrow);
+		ImageView imageViewLevel = (ImageView) rowView.findViewById(R.id.imgArrow);
 		TextView textView = (TextView) rowView.findViewById(R.id.item_title);
 		
 		// Throws NumberFormatException if the string is not a whole number. The value is matched
@@ -44,7 +44,7 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		
 		// Zendator_Model.LoadModel must already have run. GetbyId returns null for an unknown id.
 		String imageFile = Zendator_Model.GetbyId(id).IconFile;
-		String imageFile2 = Zendator_Model.GetbyId(id).IconStep;
+		String levelFile = Zendator_Model.GetbyId(id).IconStep;
 		
 		textView.setText(Zendator_Model.GetbyId(id).Name);
 		
@@ -63,19 +63,19 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		}
 		imageView.setImageDrawable(d);
 		
-		InputStream arrowStream=null;
+		InputStream levelStream=null;
 		try {
-			arrowStream = context.getAssets().open("Level/" + imageFile2);
+			levelStream = context.getAssets().open("Level/" + levelFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Drawable arrowDrawable = Drawable.createFromStream(arrowStream, null);
+		Drawable levelDrawable = Drawable.createFromStream(levelStream, null);
 		try {
-			if (arrowStream != null) arrowStream.close();
+			if (levelStream != null) levelStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		imageViewArrow.setImageDrawable(arrowDrawable);
+		imageViewLevel.setImageDrawable(levelDrawable);
 		
 
 		
